@@ -1,0 +1,10 @@
+package com.zennora.breaker.password.prank;
+
+public class Constant {
+
+	/**
+	 * Set on each row click in ScanAndHackWifi, and read by GetHackedPassword when it is
+	 * constructed.
+	 */
+	public static String networkName ; // name of the selected wifi network
+}
