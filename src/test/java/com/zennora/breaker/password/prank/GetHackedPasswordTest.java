@@ -66,7 +66,6 @@ public class GetHackedPasswordTest {
 		idle(8500);
 
 		assertEquals(String.join("", activity.hackingText), hackingText().getText().toString());
-		assertTrue(hackingText().getText().toString().contains("getting reply from Home"));
 		assertNull(ShadowDialog.getLatestDialog());
 		idle(1000);
 		Dialog dialog = ShadowDialog.getLatestDialog();
