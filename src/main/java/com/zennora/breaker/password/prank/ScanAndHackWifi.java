@@ -130,14 +130,18 @@ public class ScanAndHackWifi extends Activity implements AdapterView.OnItemClick
 
 
 			myData.clear();
+			// The adapter reads myData itself, so it is told of the clear.
+			if (myCustomAdapter != null)
+				myCustomAdapter.notifyDataSetChanged();
 			try { 
 
 				if (size == 0)
 				{
 					Toast.makeText(getApplicationContext(), "No Network Available",
 							Toast.LENGTH_SHORT).show();
-					// Returning here skips the code after the try. The progress bar and
-					// "Scanning..." text stay visible.
+					// Returning here skips the code after the try, so the scan's end is shown here.
+					progressbar.setVisibility(View.GONE);
+					textStatus.setText("Available Networks are...");
 					return;
 				}
 				String stConnected = getConnectedWifiName(

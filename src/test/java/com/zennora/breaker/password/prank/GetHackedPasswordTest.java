@@ -21,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -72,6 +75,18 @@ public class GetHackedPasswordTest {
 		assertTrue(dialog.isShowing());
 		String shown = shownPassword(dialog);
 		assertTrue(shown, Arrays.stream(activity.pass).anyMatch(p -> shown.equals("Password is: " + p)));
+	}
+
+	@Test
+	public void startsAgainAfterTheProcessIsRestarted() throws Exception {
+		// A restarted process loads Constant afresh, before any network is chosen.
+		ClassLoader restarted = new URLClassLoader(new URL[] { new File("target/classes").toURI().toURL() }, null);
+		Constant.networkName = (String) restarted.loadClass(Constant.class.getName()).getField("networkName").get(null);
+		activity = Robolectric.buildActivity(GetHackedPassword.class).setup().get();
+
+		idle(2500);
+
+		assertEquals(activity.hackingText[1], hackingText().getText().toString());
 	}
 
 	@Test

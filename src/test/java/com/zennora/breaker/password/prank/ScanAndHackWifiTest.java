@@ -115,13 +115,16 @@ public class ScanAndHackWifiTest {
 	}
 
 	@Test
-	public void anEmptyScanSaysSoAndKeepsScanning() {
+	public void anEmptyScanAfterOthersSaysSoAndEmptiesTheList() {
 		controller.setup();
+		scan(twoNetworks);
 
 		scan();
 
 		assertEquals("No Network Available", ShadowToast.getTextOfLatestToast());
-		assertScanning();
+		assertEquals(0, ((ListView) activity.findViewById(R.id.listview)).getCount());
+		assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+		assertEquals("Available Networks are...", text(activity.getWindow().getDecorView(), R.id.tvtextStatus));
 	}
 
 	@Test
