@@ -67,6 +67,11 @@ public class ScanAndHackWifiTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
 	}
 
+	private void assertScanDone() {
+		assertEquals("Available Networks are...", text(activity.getWindow().getDecorView(), R.id.tvtextStatus));
+		assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+	}
+
 	private void assertRows(String strength, int icon) {
 		ListView list = (ListView) activity.findViewById(R.id.listview);
 		assertEquals(2, list.getChildCount());
@@ -110,8 +115,7 @@ public class ScanAndHackWifiTest {
 		scan(twoNetworks);
 		assertRows("Good", R.drawable.signal0);
 		assertEquals("2 Networks found", ShadowToast.getTextOfLatestToast());
-		assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
-		assertEquals("Available Networks are...", text(activity.getWindow().getDecorView(), R.id.tvtextStatus));
+		assertScanDone();
 	}
 
 	@Test
@@ -123,8 +127,7 @@ public class ScanAndHackWifiTest {
 
 		assertEquals("No Network Available", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, ((ListView) activity.findViewById(R.id.listview)).getCount());
-		assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
-		assertEquals("Available Networks are...", text(activity.getWindow().getDecorView(), R.id.tvtextStatus));
+		assertScanDone();
 	}
 
 	@Test
