@@ -28,9 +28,6 @@ public class GetHackedPassword extends Activity {
 
 	TextView tvhackingtext;
 	ScrollView scrollview;
-	/**
-	 * Seven entries. The dialog index range 0..6 depends on this length.
-	 */
 	String[] pass = { "h42S9sE55", "ssfk43@57", "idm3!sdkfa", "k&dfkd&hh","0f44d$sws", "f%kdsf_dr", "afsh8*df@" };
 	Dialog dialog;
 	private AdView adview;
@@ -44,8 +41,7 @@ public class GetHackedPassword extends Activity {
 
 	/**
 	 * Field initializers read Constant.networkName when the activity is built. It must be set
-	 * before this activity starts. There are eleven entries, which matches the stop check in
-	 * addHackingText.
+	 * before this activity starts.
 	 */
 	String[] hackingText = { Constant.networkName,
 			" ....\n"+".......\n\ninitializing wifi password hack algorithm..."
@@ -122,8 +118,7 @@ public class GetHackedPassword extends Activity {
 			@Override
 			public void run() {
 
-				// Eleven is the length of hackingText. A higher bound would run past the array.
-				if (counter >= 11) {
+				if (counter >= hackingText.length) {
 
 					handler.removeCallbacks(r);
 					handler = null;
@@ -161,9 +156,8 @@ public class GetHackedPassword extends Activity {
 		// show random password
 		Random rand = new Random();
 
-		// nextInt(7) gives 0..6, one index for each of the seven pass entries. It is final so the
-		// click listeners can read it.
-		final int  randomValue = rand.nextInt((6 - 0) + 1) + 0; // for selecting random password from array
+		// It is final so the click listeners can read it.
+		final int  randomValue = rand.nextInt(pass.length); // for selecting random password from array
 		tvinfo.append(pass[randomValue]);
 
 		bcopy.setOnClickListener(new View.OnClickListener() {
