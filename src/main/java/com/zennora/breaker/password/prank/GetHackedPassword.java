@@ -78,11 +78,11 @@ public class GetHackedPassword extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.gethackedpassword);
 
-		tvhackingtext = (TextView) findViewById(R.id.hackingtext);
+		tvhackingtext = findViewById(R.id.hackingtext);
 		Typeface tf = Typeface.createFromAsset(this.getAssets(),"hackingtrashedregular.ttf");
 
 		tvhackingtext.setTypeface(tf);
-		scrollview = (ScrollView) findViewById(R.id.scrollView1);
+		scrollview = findViewById(R.id.scrollView1);
 
 		addHackingText();
 
@@ -91,7 +91,7 @@ public class GetHackedPassword extends Activity {
 		adview = new AdView(this);
 		adview.setAdSize(AdSize.BANNER);
 		adview.setAdUnitId(getString(R.string.adMobId));
-		adLayout = (LinearLayout) findViewById(R.id.adLayout);
+		adLayout = findViewById(R.id.adLayout);
 
 		adLayout.addView(adview);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -148,10 +148,10 @@ public class GetHackedPassword extends Activity {
 		dialog.setTitle("Network Password");
 		dialog.setContentView(R.layout.customdialogxmlforpassword);
 
-		TextView tvinfo = (TextView) dialog.findViewById(R.id.tvpasswordis);
+		TextView tvinfo = dialog.findViewById(R.id.tvpasswordis);
 
-		Button bcopy = (Button) dialog.findViewById(R.id.bcopy);
-		Button bclose = (Button) dialog.findViewById(R.id.bclose);
+		Button bcopy = dialog.findViewById(R.id.bcopy);
+		Button bclose = dialog.findViewById(R.id.bclose);
 
 		// show random password
 		Random rand = new Random();

@@ -60,10 +60,10 @@ public class GroupAdapter extends ArrayAdapter<MyDataHolder> {
 			// Always inflates group_list_row, whatever resource id was passed in. With a null
 			// parent, layout params on the XML root are ignored.
 			convertView = vi.inflate(R.layout.group_list_row, null);
-			holder.tvConnectionName = (TextView) convertView.findViewById(R.id.tv_connection_name);
-			holder.tvStrength = (TextView) convertView.findViewById(R.id.tv_strenth);
-			holder.tvStatus= (TextView) convertView.findViewById(R.id.tv_status);
-			holder.ivWifiStrangth = (ImageView) convertView.findViewById(R.id.wifi_strength);
+			holder.tvConnectionName = convertView.findViewById(R.id.tv_connection_name);
+			holder.tvStrength = convertView.findViewById(R.id.tv_strenth);
+			holder.tvStatus= convertView.findViewById(R.id.tv_status);
+			holder.ivWifiStrangth = convertView.findViewById(R.id.wifi_strength);
 
 			convertView.setTag(holder);
 		} else {

@@ -44,9 +44,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		setContentView(R.layout.activity_main);
 
-		Button bHackPass = (Button) findViewById(R.id.bHackPass);
-		Button bmoreApps = (Button)findViewById(R.id.bmoreapps);
-		Button bRateus = (Button)findViewById(R.id.brateus);
+		Button bHackPass = findViewById(R.id.bHackPass);
+		Button bmoreApps = findViewById(R.id.bmoreapps);
+		Button bRateus = findViewById(R.id.brateus);
 
 		bHackPass.setOnClickListener(this);
 		bmoreApps.setOnClickListener(this);
@@ -56,7 +56,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		adview.setAdSize(AdSize.BANNER);
 		adview.setAdUnitId(getString(R.string.adMobId));
 
-		adLayout = (LinearLayout) findViewById(R.id.adLayout);
+		adLayout = findViewById(R.id.adLayout);
 
 		adLayout.addView(adview);
 		AdRequest adRequest = new AdRequest.Builder().build();

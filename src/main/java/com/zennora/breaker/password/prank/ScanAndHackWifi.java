@@ -56,9 +56,9 @@ public class ScanAndHackWifi extends Activity implements AdapterView.OnItemClick
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.scanandhackwifi);
 
-		textStatus = (TextView)findViewById(R.id.tvtextStatus);
-		progressbar = (ProgressBar)findViewById(R.id.progressBar);
-		lv = (ListView)findViewById(R.id.listview);
+		textStatus = findViewById(R.id.tvtextStatus);
+		progressbar = findViewById(R.id.progressBar);
+		lv = findViewById(R.id.listview);
 
 		wifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 
@@ -82,7 +82,7 @@ public class ScanAndHackWifi extends Activity implements AdapterView.OnItemClick
 		adview = new AdView(this);
 		adview.setAdSize(AdSize.BANNER);
 		adview.setAdUnitId(getString(R.string.adMobId));
-		adLayout = (LinearLayout) findViewById(R.id.adLayout);
+		adLayout = findViewById(R.id.adLayout);
 
 		adLayout.addView(adview);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -233,9 +233,9 @@ public class ScanAndHackWifi extends Activity implements AdapterView.OnItemClick
 		// requestWindowFeature must come before setContentView.
 		dialog.setContentView(R.layout.customdialogxml);
 	
-		TextView tvinfo = (TextView) dialog.findViewById(R.id.tvinfo);
+		TextView tvinfo = dialog.findViewById(R.id.tvinfo);
 
-		Button bhack = (Button) dialog.findViewById(R.id.bhack);
+		Button bhack = dialog.findViewById(R.id.bhack);
 
 		// pos indexes results directly, relying on rows mapping one to one onto the latest scan.
 		String info = "Network Name : " + results.get(pos).SSID +" \nAccess Point MAC: "+ results.get(pos).BSSID
