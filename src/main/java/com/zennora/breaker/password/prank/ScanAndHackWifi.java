@@ -177,17 +177,17 @@ public class ScanAndHackWifi extends Activity implements AdapterView.OnItemClick
 
 
 
-					String ConnectedWifiName ="";
+					String status ="";
 
 					// getSSID can wrap the name in double quotes, but ScanResult.SSID has none.
 					// Quotes are stripped before comparing. "none" matches no network.
 					if (stConnected.replace("\"", "").equals(results.get(i).SSID))
 					{
-						ConnectedWifiName = "(Connected)";
+						status = "(Connected)";
 
 					}
 
-					myData.add(new MyDataHolder(results.get(i).SSID,st,ConnectedWifiName,myStrength)); 
+					myData.add(new MyDataHolder(results.get(i).SSID,st,status,myStrength)); 
 				}
 
 				// A new adapter is made on each scan over the same myData list.
