@@ -47,7 +47,7 @@ public class GetHackedPasswordTest {
 	}
 
 	private TextView hackingText() {
-		return (TextView) activity.findViewById(R.id.hackingtext);
+		return activity.findViewById(R.id.hackingtext);
 	}
 
 	private static String shownPassword(Dialog dialog) {

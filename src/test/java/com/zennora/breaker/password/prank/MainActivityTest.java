@@ -38,7 +38,7 @@ public class MainActivityTest {
 		assertEquals("Hack Password", text(activity, R.id.bHackPass));
 		assertEquals("More Apps", text(activity, R.id.bmoreapps));
 		assertEquals("Rate Us", text(activity, R.id.brateus));
-		LinearLayout adLayout = (LinearLayout) activity.findViewById(R.id.adLayout);
+		LinearLayout adLayout = activity.findViewById(R.id.adLayout);
 		assertTrue(adLayout.getChildAt(0) instanceof AdView);
 		assertEquals(View.VISIBLE, adLayout.getVisibility());
 	}

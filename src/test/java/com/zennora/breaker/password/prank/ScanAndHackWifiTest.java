@@ -73,7 +73,7 @@ public class ScanAndHackWifiTest {
 	}
 
 	private void assertRows(String strength, int icon) {
-		ListView list = (ListView) activity.findViewById(R.id.listview);
+		ListView list = activity.findViewById(R.id.listview);
 		assertEquals(2, list.getChildCount());
 		String[][] rows = { { "Home", "(Connected)" }, { "Cafe", "" } };
 		for (int i = 0; i < rows.length; i++) {
@@ -81,7 +81,7 @@ public class ScanAndHackWifiTest {
 			assertEquals(rows[i][0], text(row, R.id.tv_connection_name));
 			assertEquals(strength, text(row, R.id.tv_strenth));
 			assertEquals(rows[i][1], text(row, R.id.tv_status));
-			ImageView image = (ImageView) row.findViewById(R.id.wifi_strength);
+			ImageView image = row.findViewById(R.id.wifi_strength);
 			assertEquals(icon, shadowOf(image.getDrawable()).getCreatedFromResId());
 		}
 	}
